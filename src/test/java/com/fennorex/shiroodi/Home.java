@@ -1,0 +1,23 @@
+package com.fennorex.shiroodi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Reaches a screen the way a person does: launch MainActivity, tap a button, start what it asks for. */
+final class Home {
+
+    static Intent tap(int buttonId) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(buttonId).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    static <T extends Activity> ActivityController<T> open(Class<T> screen, int buttonId) {
+        return Robolectric.buildActivity(screen, tap(buttonId)).setup();
+    }
+}
