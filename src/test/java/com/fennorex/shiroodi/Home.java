@@ -11,8 +11,12 @@ import org.robolectric.android.controller.ActivityController;
 /** Reaches a screen the way a person does: launch MainActivity, tap a button, start what it asks for. */
 final class Home {
 
+    static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     static Intent tap(int buttonId) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = launch();
         home.findViewById(buttonId).performClick();
         return shadowOf(home).getNextStartedActivity();
     }

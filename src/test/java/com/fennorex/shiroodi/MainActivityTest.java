@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +24,7 @@ public class MainActivityTest {
 
     @Test
     public void launchShowsSixButtonsEachWithItsWord() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = Home.launch();
         for (int i = 0; i < BUTTONS.length; i++) {
             ImageView button = home.findViewById(BUTTONS[i]);
             assertEquals(View.VISIBLE, button.getVisibility());
@@ -46,7 +45,7 @@ public class MainActivityTest {
 
     @Test
     public void exitShowsTheLongToastAndFinishes() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = Home.launch();
         shadowOf(home).clickMenuItem(R.id.exit);
         assertEquals("شادی روح این شهید و تمام شهدای اسلام صلوات", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
