@@ -1,13 +1,13 @@
 package com.fennorex.shiroodi;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore.Images.Thumbnails;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Gallery;
@@ -72,7 +72,7 @@ public class MyGallery extends Activity  {
 			public void onClick(View v) {
 				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 				shareIntent.setType("image/*");
-				Uri data = Uri.parse(Thumbnails.EXTERNAL_CONTENT_URI.toString() +"/"+ imageIds[selectedPosition]);
+				Uri data = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/" + imageIds[selectedPosition]);
 				shareIntent.putExtra(Intent.EXTRA_STREAM, data);
 				startActivity(Intent.createChooser(shareIntent, getResources().getText(R.string.share)));
 			}

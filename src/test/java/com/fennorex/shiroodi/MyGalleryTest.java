@@ -1,5 +1,6 @@
 package com.fennorex.shiroodi;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,9 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyGalleryTest {
@@ -51,14 +55,21 @@ public class MyGalleryTest {
         assertEquals(R.drawable.g05, shadowOf(preview.getDrawable()).getCreatedFromResId());
     }
 
+    private static void assertSharesPicture(int picture, MyGallery gallery) throws IOException {
+        try (InputStream sent = gallery.getContentResolver().openInputStream(shared(gallery));
+                InputStream expected = gallery.getResources().openRawResource(picture)) {
+            assertArrayEquals(expected.readAllBytes(), sent.readAllBytes());
+        }
+    }
+
     @Test
-    public void shareSendsThePictureTappedLastAndTheFirstBeforeAnyTap() {
+    public void shareSendsThePictureTappedLastAndTheFirstBeforeAnyTap() throws IOException {
         MyGallery gallery = open();
-        assertEquals(String.valueOf(R.drawable.g01), shared(gallery).getLastPathSegment());
+        assertSharesPicture(R.drawable.g01, gallery);
         Gallery strip = gallery.findViewById(R.id.gallery1);
         strip.performItemClick(null, 2, 2);
         strip.performItemClick(null, 14, 14);
-        assertEquals(String.valueOf(R.drawable.g17), shared(gallery).getLastPathSegment());
+        assertSharesPicture(R.drawable.g17, gallery);
     }
 
     @Test
