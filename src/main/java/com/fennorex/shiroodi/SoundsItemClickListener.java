@@ -14,9 +14,12 @@ final class SoundsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Stops the current track first, so only one plays at a time.
+        // Stops the current track first, so only one plays at a time, and releases its player.
         if (sounds.player != null && sounds.player.isPlaying()) {
             sounds.player.stop();
+        }
+        if (sounds.player != null) {
+            sounds.player.release();
         }
 
         // Cases follow the order of musicNames. The save step pairs selectedResId with the name at

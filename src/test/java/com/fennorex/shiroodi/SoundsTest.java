@@ -57,7 +57,7 @@ public class SoundsTest {
         MediaPlayer first = sounds.player;
         assertTrue(first.isPlaying());
         list.performItemClick(null, 2, 2);
-        assertFalse(first.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(sounds.player.isPlaying());
     }
 
