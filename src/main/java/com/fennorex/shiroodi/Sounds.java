@@ -38,7 +38,9 @@ public class Sounds extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-
+		if (player != null) {
+			player.release();
+		}
 	}
 
 	@Override
