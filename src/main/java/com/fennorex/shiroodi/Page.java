@@ -48,6 +48,12 @@ public class Page extends Activity {
             strng = strng + new String(b);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                iS.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         textView.setText(strng);
         if(prefs.getBoolean("face", true)){
