@@ -93,7 +93,7 @@ public class Page extends Activity {
     		prefsEditor.commit();
     	}
     	else if(item.getItemId() == R.id.decreaseFont){
-    		f-= 10;
+    		f = Math.max(f - 10, 10);
     		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
     		prefsEditor.putFloat("font", f);
     		prefsEditor.commit();
