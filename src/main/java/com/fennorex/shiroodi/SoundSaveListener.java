@@ -25,13 +25,14 @@ final class SoundSaveListener implements View.OnClickListener {
             return;
         }
 
-        InputStream inputStream;
+        InputStream inputStream = null;
+        OutputStream out = null;
         try {
             inputStream = sounds.getResources().openRawResource(sounds.selectedResId);
             // Named after the track label, e.g. "/mnt/sdcard/موسیقی۱.mp3". An existing file with
             // that name is overwritten.
             File destFolder = new File("/mnt/sdcard/" + sounds.musicNames[sounds.selectedIndex] + ".mp3");
-            OutputStream out = new FileOutputStream(destFolder);
+            out = new FileOutputStream(destFolder);
             byte buf[] = new byte[1024];
             int len;
 
@@ -48,6 +49,17 @@ final class SoundSaveListener implements View.OnClickListener {
             Toast.makeText(sounds, "/mnt/sdcard/" + sounds.musicNames[sounds.selectedIndex] + ".mp3", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Toast.makeText(sounds, "ذخیره سازی با مشکل مواجه شد ", Toast.LENGTH_LONG).show();
+        } finally {
+            // Closes what a failure left open; closing again after success does nothing.
+            try {
+                if (out != null) {
+                    out.close();
+                }
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 }
