@@ -67,12 +67,10 @@ public class Page extends Activity {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,prefs.getFloat("font", 50));
         int i = prefs.getInt("pad", 60);
         scrlV.setPadding(i, i, i, i);
-        // x holds the vertical offset and y the horizontal, and the runnable takes (horizontal,
-        // vertical), which matches what onStop stored.
-        int x = prefs.getInt("scrolly:" + resourceId, 0);
-        int y = prefs.getInt("scrollx:" + resourceId, 0);
+        int scrollY = prefs.getInt("scrolly:" + resourceId, 0);
+        int scrollX = prefs.getInt("scrollx:" + resourceId, 0);
         // Restore the saved scroll position once the view has been laid out
-        scrlV.post(new PageScrollRunnable(this, y, x));
+        scrlV.post(new PageScrollRunnable(this, scrollX, scrollY));
     }
 
     @Override
@@ -128,10 +126,10 @@ public class Page extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        int x = scrlV.getScrollY();
-        int y = scrlV.getScrollX();
-        prefsEditor.putInt("scrollx:" + resourceId, y);
-        prefsEditor.putInt("scrolly:" + resourceId, x);
+        int scrollY = scrlV.getScrollY();
+        int scrollX = scrlV.getScrollX();
+        prefsEditor.putInt("scrollx:" + resourceId, scrollX);
+        prefsEditor.putInt("scrolly:" + resourceId, scrollY);
         prefsEditor.commit();
     }
 }
