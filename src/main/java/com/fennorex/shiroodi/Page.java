@@ -23,7 +23,7 @@ public class Page extends Activity {
     private TextView textView;
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
-    Typeface f;
+    Typeface face;
     ScrollView scrlV;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class Page extends Activity {
         setContentView(R.layout.page);
         prefs = this.getSharedPreferences("shiroodi", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        f = Typeface.createFromAsset(getAssets(), "fonts/IranNastaliq.ttf");
+        face = Typeface.createFromAsset(getAssets(), "fonts/IranNastaliq.ttf");
         findViewById(R.id.kadr);
         scrlV = (ScrollView)findViewById(R.id.scrollView1);
         textView = (TextView) findViewById(R.id.editText1);
@@ -57,7 +57,7 @@ public class Page extends Activity {
         }
         textView.setText(strng);
         if(prefs.getBoolean("face", true)){
-        	textView.setTypeface(f);
+        	textView.setTypeface(face);
         }
         else{
         	textView.setTypeface(Typeface.SANS_SERIF);
@@ -82,7 +82,6 @@ public class Page extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
     	float f = textView.getTextSize();
-    	Typeface face = Typeface.createFromAsset(getAssets(), "fonts/IranNastaliq.ttf");
     	if(item.getItemId() == R.id.increaseFont){
     		// Each step is 10 px, e.g. 50 to 60, and commit saves it at once.
     		f+= 10;
