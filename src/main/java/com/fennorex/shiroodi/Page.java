@@ -64,8 +64,8 @@ public class Page extends Activity {
         // The size is in pixels, default 50, the same unit getTextSize returns when the menu
         // changes it.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,prefs.getFloat("font", 50));
-        int i = prefs.getInt("pad", 60);
-        scrlV.setPadding(i, i, i, i);
+        int pad = prefs.getInt("pad", 60);
+        scrlV.setPadding(pad, pad, pad, pad);
         int scrollY = prefs.getInt("scrolly:" + resourceId, 0);
         int scrollX = prefs.getInt("scrollx:" + resourceId, 0);
         // Restore the saved scroll position once the view has been laid out
