@@ -31,8 +31,8 @@ final class SoundSaveListener implements View.OnClickListener {
             inputStream = sounds.getResources().openRawResource(sounds.selectedResId);
             // Named after the track label, e.g. "/mnt/sdcard/موسیقی۱.mp3". An existing file with
             // that name is overwritten.
-            File destFolder = new File("/mnt/sdcard/" + sounds.musicNames[sounds.selectedIndex] + ".mp3");
-            out = new FileOutputStream(destFolder);
+            File destFile = new File("/mnt/sdcard/" + sounds.musicNames[sounds.selectedIndex] + ".mp3");
+            out = new FileOutputStream(destFile);
             byte buf[] = new byte[1024];
             int len;
 
