@@ -70,7 +70,7 @@ public class MyGallery extends Activity  {
         b.setOnClickListener(new Button.OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("image/*");
 				Uri data = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/" + imageIds[selectedPosition]);
 				shareIntent.putExtra(Intent.EXTRA_STREAM, data);
