@@ -56,17 +56,17 @@ public class MainActivity extends Activity implements View.OnClickListener{
         setContentView(R.layout.activity_main);
         // Each view below must exist in activity_main, or the setOnClickListener call that follows
         // it fails.
-        ImageView zend_ImageView=(ImageView) this.findViewById(R.id.zendeginame_iv);
+        ImageView zend_ImageView=this.findViewById(R.id.zendeginame_iv);
         zend_ImageView.setOnClickListener(this);
-        ImageView kha_ImageView=(ImageView) this.findViewById(R.id.khaterat_iv);
+        ImageView kha_ImageView=this.findViewById(R.id.khaterat_iv);
         kha_ImageView.setOnClickListener(this);
-        ImageView gal_ImageView=(ImageView) this.findViewById(R.id.gallery_iv);
+        ImageView gal_ImageView=this.findViewById(R.id.gallery_iv);
         gal_ImageView.setOnClickListener(this);
-        ImageView about_ImageView=(ImageView) this.findViewById(R.id.about_iv);
+        ImageView about_ImageView=this.findViewById(R.id.about_iv);
         about_ImageView.setOnClickListener(this);
-        ImageView samimi_ImageView=(ImageView) this.findViewById(R.id.mosahebeIv);
+        ImageView samimi_ImageView=this.findViewById(R.id.mosahebeIv);
         samimi_ImageView.setOnClickListener(this);
-        ImageView sound_ImageView=(ImageView) this.findViewById(R.id.soundsIv);
+        ImageView sound_ImageView=this.findViewById(R.id.soundsIv);
         sound_ImageView.setOnClickListener(this);
     }
 

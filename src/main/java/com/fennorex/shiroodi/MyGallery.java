@@ -58,7 +58,7 @@ public class MyGallery extends Activity  {
         prefsEditor = prefs.edit();
           
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/IranNastaliq.ttf");
-        Button b = (Button) findViewById(R.id.share);
+        Button b = findViewById(R.id.share);
         // "face" defaults to true, as in Page, so the Nastaliq font is used until it is switched
         // off there.
         if(prefs.getBoolean("face", true)){
@@ -80,8 +80,8 @@ public class MyGallery extends Activity  {
         	
         });
         
-        Gallery myGallery = (Gallery) findViewById(R.id.gallery1);
-        previewImage = (ImageView) findViewById(R.id.imageView1);
+        Gallery myGallery = findViewById(R.id.gallery1);
+        previewImage = findViewById(R.id.imageView1);
         
         myGallery.setSpacing(1);
         myGallery.setAdapter(new GalleryImageAdapter(this,this));

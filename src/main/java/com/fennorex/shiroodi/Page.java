@@ -32,8 +32,8 @@ public class Page extends Activity {
         prefs = this.getSharedPreferences("shiroodi", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         face = Typeface.createFromAsset(getAssets(), "fonts/IranNastaliq.ttf");
-        scrlV = (ScrollView)findViewById(R.id.scrollView1);
-        textView = (TextView) findViewById(R.id.editText1);
+        scrlV = findViewById(R.id.scrollView1);
+        textView = findViewById(R.id.editText1);
         // Needs an int extra "string" naming a raw resource; without extras this line throws.
         resourceId = getIntent().getExtras().getInt("string");
         InputStream iS = getResources().openRawResource(resourceId);

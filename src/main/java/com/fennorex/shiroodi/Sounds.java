@@ -27,11 +27,11 @@ public class Sounds extends Activity {
 
 		ArrayAdapter<String> listAdapter = new ArrayAdapter<String>(Sounds.this, android.R.layout.simple_list_item_1, android.R.id.text1, musicNames);
 
-		ListView listView = (ListView) this.findViewById(R.id.listView1);
+		ListView listView = this.findViewById(R.id.listView1);
 		listView.setAdapter(listAdapter);
 		listView.setOnItemClickListener(new SoundsItemClickListener(this));
 
-		Button saveButton = (Button) this.findViewById(R.id.save);
+		Button saveButton = this.findViewById(R.id.save);
 		saveButton.setOnClickListener(new SoundSaveListener(this));
 	}
 
